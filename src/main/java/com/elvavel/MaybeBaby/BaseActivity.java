@@ -70,7 +70,7 @@ public abstract class BaseActivity extends Activity {
 	    }
 		super.onResume();
 	}
-	private void showAdMobBanner()
+	void showAdMobBanner()
     {
     	if(android.os.Build.VERSION.SDK_INT < 9)
         {
