@@ -22,7 +22,7 @@ public class AdActivity extends Activity {
 	public static AdView  getAdView()
 	{
 		try{
-			// Built once and shared; later calls return the same view.
+			// Shared, and built again after a screen destroys it.
 			if(adView==null)
 			{
 				adView = new AdView(instance);

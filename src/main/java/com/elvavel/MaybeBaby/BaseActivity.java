@@ -128,8 +128,11 @@ public abstract class BaseActivity extends Activity {
 		if(facebookAdView!=null)
 			facebookAdView.destroy();
 		
-    	if(adView!=null)
+    	if(adView!=null && adView.getParent()==adLayout)
+		{
 			adView.destroy();
+			AdActivity.adView=null;
+		}
 
 		super.onDestroy();
 	}

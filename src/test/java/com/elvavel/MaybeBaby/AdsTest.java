@@ -30,7 +30,6 @@ public class AdsTest {
 		AdActivity.adView = null;
 	}
 
-	// AdActivity as launched, then the screen that it opens.
 	ActivityController<MyPeroid> start() {
 		AdActivity ad = Robolectric.buildActivity(AdActivity.class).setup().get();
 		Intent next = shadowOf(ad).getNextStartedActivity();
@@ -101,6 +100,7 @@ public class AdsTest {
 		new AdLoadListener(screen).onError(screen.facebookAdView, null);
 		assertSame(AdActivity.adView, banner(screen));
 		controller.destroy();
-		assertTrue(screen.facebookAdView.destroyed && AdActivity.adView.destroyed);
+		assertTrue(screen.facebookAdView.destroyed && screen.adView.destroyed);
+		assertFalse(AdActivity.getAdView().destroyed);
 	}
 }
