@@ -39,7 +39,7 @@ public abstract class BaseActivity extends Activity {
 							    	vGroup.removeAllViews();
 							    facebookAdView.setAdListener(new AdLoadListener(this));
 								
-								adLayout = (LinearLayout)findViewById(R.id.ad_layout);
+								adLayout = findViewById(R.id.ad_layout);
 								adLayout.removeAllViews();
 								adLayout.addView(facebookAdView);
 								facebookAdView.loadAd();
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends Activity {
     {
     	if(android.os.Build.VERSION.SDK_INT < 9)
         {
-            adLayout = (LinearLayout)findViewById(R.id.ad_layout);
+            adLayout = findViewById(R.id.ad_layout);
             if(adLayout!=null)
             	adLayout.setVisibility(View.GONE);
             return;
@@ -96,12 +96,11 @@ public abstract class BaseActivity extends Activity {
 					ViewGroup vGroup=(ViewGroup) adView.getParent();
 				    if(vGroup!=null)
 				    	vGroup.removeAllViews();
-					adLayout = (LinearLayout)findViewById(R.id.ad_layout);
+					adLayout = findViewById(R.id.ad_layout);
 					if(adLayout!=null)
 					{
 						adLayout.removeAllViews();
-						AdRequest request = new AdRequest.Builder().build();
-						adView.loadAd(request);
+						adView.loadAd(new AdRequest.Builder().build());
 						
 						adLayout.addView(adView);						
 					}
