@@ -57,7 +57,7 @@ public class AdActivity extends Activity {
         super.onCreate(savedInstanceState);
         instance = this;
         // Below API 9 no banner is built and adView stays null.
-        if(android.os.Build.VERSION.SDK_INT >= 9)
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD)
         {
 	        try{
 	        	if(adView==null)

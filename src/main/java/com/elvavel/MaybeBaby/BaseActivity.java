@@ -72,7 +72,7 @@ public abstract class BaseActivity extends Activity {
 	}
 	void showAdMobBanner()
     {
-    	if(android.os.Build.VERSION.SDK_INT < 9)
+    	if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.GINGERBREAD)
         {
             adLayout = findViewById(R.id.ad_layout);
             if(adLayout!=null)
